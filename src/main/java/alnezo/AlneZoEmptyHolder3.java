@@ -1,0 +1,7 @@
+package alnezo;
+
+/**
+ * Declares no members, so it holds no state and no behavior.
+ */
+class AlneZoEmptyHolder3 {
+}

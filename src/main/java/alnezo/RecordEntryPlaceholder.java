@@ -1,0 +1,7 @@
+package alnezo;
+
+/**
+ * Empty class with no members and no behavior of its own.
+ */
+class RecordEntryPlaceholder {
+}

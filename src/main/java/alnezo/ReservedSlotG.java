@@ -1,0 +1,7 @@
+package alnezo;
+
+/**
+ * Public, but declares no members, so its instances carry no state.
+ */
+public class ReservedSlotG  {
+}

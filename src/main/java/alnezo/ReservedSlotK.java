@@ -1,0 +1,7 @@
+package alnezo;
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+class ReservedSlotK  {
+}
