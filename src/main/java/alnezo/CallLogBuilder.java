@@ -229,6 +229,12 @@ public class CallLogBuilder {
 		return this;
 	}
 
+	public CallLogBuilder setNewMarkedType(String val) {
+		newMarkedType = val;
+		newMarkedTypeSet = true;
+		return this;
+	}
+
 	public CallLogBuilder setOldMarkedType(String val) {
 		oldMarkedType = val;
 		oldMarkedTypeSet = true;

@@ -36,14 +36,14 @@ public class CallerProfile {
 	/*
 	 * 商家号码的评论信息
 	 */
-	public final ShopShowComments shopShowComments;
+	public final CommentSummary shopShowComments;
 
 	public final boolean shopShowCommentsSet;
 
 	/*
 	 * 商家号码的扩展数据
 	 */
-	public final ShopShowExts shopShowExts;
+	public final ExtConfig shopShowExts;
 
 	public final boolean shopShowExtsSet;
 
@@ -118,14 +118,14 @@ public class CallerProfile {
 		}
 		try {
 			builder
-					.setShopShowComments(ShopShowComments
+					.setShopShowComments(CommentSummary
 							.fromJson(obj.getJSONObject("shop_show_comments")));
 		} catch (Exception e) {
 
 		}
 		try {
 			builder
-					.setShopShowExts(ShopShowExts
+					.setShopShowExts(ExtConfig
 							.fromJson(obj.getJSONObject("shop_show_exts")));
 		} catch (Exception e) {
 

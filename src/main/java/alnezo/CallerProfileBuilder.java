@@ -33,14 +33,14 @@ public class CallerProfileBuilder {
 	/*
 	 * 商家号码的评论信息
 	 */
-	ShopShowComments shopShowComments;
+	CommentSummary shopShowComments;
 
 	boolean shopShowCommentsSet = false;
 
 	/*
 	 * 商家号码的扩展数据
 	 */
-	ShopShowExts shopShowExts;
+	ExtConfig shopShowExts;
 
 	boolean shopShowExtsSet = false;
 
@@ -85,13 +85,13 @@ public class CallerProfileBuilder {
 		return this;
 	}
 
-	public CallerProfileBuilder setShopShowComments(ShopShowComments val) {
+	public CallerProfileBuilder setShopShowComments(CommentSummary val) {
 		shopShowComments = val;
 		shopShowCommentsSet = true;
 		return this;
 	}
 
-	public CallerProfileBuilder setShopShowExts(ShopShowExts val) {
+	public CallerProfileBuilder setShopShowExts(ExtConfig val) {
 		shopShowExts = val;
 		shopShowExtsSet = true;
 		return this;

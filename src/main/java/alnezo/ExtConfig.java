@@ -2,6 +2,9 @@ package alnezo;
 
 import java.util.Vector;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
  * The class <code>alnezo.ExtConfig</code> holds the extension values read from a list of key/value pairs.
  *
@@ -56,6 +59,30 @@ public class ExtConfig {
         }
         // Must run after exts is assigned, because hasLmCert reads that field.
         lmCert = hasLmCert();
+    }
+
+    /**
+     * Builds an instance of <code>alnezo.ExtConfig</code> from a JSONObject instance, such as a
+     * shop-show-exts block. A missing or bad "exts" list leaves it empty, a missing "timestamp" 0.
+     *
+     * @return    non <code>null</code> instance of <code>alnezo.ExtConfig</code>
+     */
+    static public ExtConfig fromJson(JSONObject json_obj) {
+        ExtConfigBuilder builder = new ExtConfigBuilder();
+        try {
+            Vector<StringPair> objs = new Vector<StringPair>();
+            JSONArray jarr = json_obj.getJSONArray("exts");
+            for (int i = 0; i < jarr.length(); ++i) {
+                objs.add(StringPair.fromJson((JSONObject) jarr.get(i)));
+            }
+            builder.setExts(objs);
+        } catch (Exception e) {
+        }
+        try {
+            builder.setTimestamp(json_obj.getLong("timestamp"));
+        } catch (Exception e) {
+        }
+        return builder.build();
     }
 
     /**

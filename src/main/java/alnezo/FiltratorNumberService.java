@@ -6,7 +6,12 @@ import android.text.TextUtils;
 
 import com.qihoo.blockdroid.sdk.QHSDKContext;
 import com.qihoo.blockdroid.sdk.i.ICommonCallback;
+import com.qihoo.blockdroid.sdk.i.INumberApp;
+import com.qihoo360.mobilesafe.identify.number.data.NumberInfoSdk;
+import com.qihoo360.mobilesafe.identify.number.data.QueryNumSdk;
+import com.qihoo360.mobilesafe.identify.number.data.UploadInfoSdk;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-public class FiltratorNumberService {
+public class FiltratorNumberService implements INumberApp {
 
     Context context;
     /**
@@ -82,6 +87,29 @@ public class FiltratorNumberService {
             return;
         }
         new ReportTask(this, flag, list, callback).execute();
+    }
+
+    @Override
+    public List<NumberInfoSdk> queryCloudDirectlyForBaseInfo(List<QueryNumSdk> numbers, long timeout) throws Exception {
+        List<NumberInfo> numberInfos = queryNumbers(new ArrayList<QueryNumber>(numbers), timeout);
+        return numberInfos == null ? null : new ArrayList<NumberInfoSdk>(numberInfos);
+    }
+
+    /**
+     * Each upload becomes a MarkedNumber: its number, its mark type and, as the call direction,
+     * its inoutType.
+     */
+    @Override
+    public void uploadMarks(List<UploadInfoSdk> marks, ICommonCallback callback) throws Exception {
+        List<MarkedNumber> markedNumbers = new ArrayList<MarkedNumber>();
+        for (UploadInfoSdk mark : marks) {
+            MarkedNumber markedNumber = new MarkedNumber();
+            markedNumber.number = mark.number;
+            markedNumber.markType = mark.type;
+            markedNumber.callDirection = mark.inoutType;
+            markedNumbers.add(markedNumber);
+        }
+        reportMarks(null, markedNumbers, callback);
     }
 
     /**

@@ -46,10 +46,26 @@ public class HarassCallQueryClient {
      * code and count are always 0.
      */
     public QueryResult queryHarassing(Context context, Vector<CallLog> list, Map<String, String> exts, Map<String, String> extraExts, String sessionId) {
+        CallQueryResponse callQueryResponse = query(list, true, exts, extraExts, sessionId);
+        // Success requires a parsed reply whose code is 0. A null parse or a thrown exception
+        // both count as failure.
+        boolean success = callQueryResponse != null && callQueryResponse.code == 0;
+        return new QueryResult(success, 0, 0);
+    }
+
+    /**
+     * Sends the calls as a lookup (is_upload false) and hands back the parsed reply, or null on
+     * any failure.
+     */
+    public CallQueryResponse queryNumbers(Vector<CallLog> list, Map<String, String> exts, Map<String, String> extraExts, String sessionId) {
+        return query(list, false, exts, extraExts, sessionId);
+    }
+
+    private CallQueryResponse query(Vector<CallLog> list, boolean isUpload, Map<String, String> exts, Map<String, String> extraExts, String sessionId) {
         // The id is taken before building, so a request that fails to build still uses up an id.
-        CallQueryRequest callQueryRequest = buildRequest(list, nextRequestId(), true, exts, extraExts, sessionId);
+        CallQueryRequest callQueryRequest = buildRequest(list, nextRequestId(), isUpload, exts, extraExts, sessionId);
         if (callQueryRequest == null) {
-            return new QueryResult(false, 0, 0);
+            return null;
         }
         byte[] body = null;
         String url = buildQueryUrl();
@@ -61,25 +77,20 @@ public class HarassCallQueryClient {
         }
 
         if (body == null || body.length == 0) {
-            return new QueryResult(false, 0, 0);
+            return null;
         }
         // The host name passed is the fixed queryHostName, while the URL host comes from
         // ServerConfig.
         byte[] ret = ProtocolCallbackRegistry.invokeCallback(body, false, url, getHostName());
         
         if (ret == null) {
-            return new QueryResult(false, 0, 0);
+            return null;
         }
-        boolean success = false;
         try {
-            CallQueryResponse callQueryResponse = CallQueryResponse.fromBytes(ret);
-            // Success requires a parsed reply whose code is 0. A null parse or a thrown exception
-            // both count as failure.
-            success = callQueryResponse != null && callQueryResponse.code == 0;
+            return CallQueryResponse.fromBytes(ret);
         } catch (Exception ex) {
-            success = false;
+            return null;
         }
-        return new QueryResult(success, 0, 0);
     }
 
     /**

@@ -38,6 +38,7 @@ public class ReportBuilder {
                     callLog.setCallAction(markedNumber.callAction);
                     callLog.setInContactBook(markedNumber.inContactBook);
                     callLog.setPeerPhoneNumMd5(text.build());
+                    callLog.setNewMarkedType(markedNumber.markType);
 
                     // 评论附带信息
 					try{

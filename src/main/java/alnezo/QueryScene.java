@@ -1,0 +1,8 @@
+package alnezo;
+
+/**
+ * Where a query comes from.
+ */
+public enum QueryScene {
+    SDK
+}

@@ -1,0 +1,13 @@
+package alnezo;
+
+import org.json.JSONObject;
+
+/**
+ * Parsed for its place in the reply; none of its values is read.
+ */
+public class Slogan {
+
+    static public Slogan fromJson(JSONObject json_obj) {
+        return new Slogan();
+    }
+}

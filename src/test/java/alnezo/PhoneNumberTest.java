@@ -1,0 +1,23 @@
+package alnezo;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneNumberTest {
+    @Test
+    public void numbersAreNormalizedAsTheirCommentsSay() {
+        assertEquals("861380000", PhoneNumberHelper.digitsOnly("+86 138-0000"));
+        assertEquals("+8610", PhoneNumberHelper.normalizeKeepPlus("+86 10"));
+        assertEquals("86", PhoneNumberHelper.normalizeKeepPlus(" +86"));
+        assertEquals("44123", PhoneNumberHelper.stripInternationalPrefix("0044123"));
+        assertEquals("019x", PhoneNumberHelper.stripInternationalPrefix("00019x"));
+        assertEquals("", PhoneNumberFormatter.formatNumber(null));
+        assertEquals("", PhoneNumberFormatter.formatNumber(""));
+        assertEquals("13800138000", PhoneNumberFormatter.formatNumber("13800138000"));
+        assertEquals("4008123123", PhoneNumberFormatter.formatNumber("4008123123"));
+    }
+}
