@@ -9,10 +9,17 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.qihoo.blockdroid.sdk.QHSDKContext;
+
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import standin.MarkCloudServer;
+import standin.StubTls;
 
 /**
  * Network states of the device, and waiting for work done on other threads.
@@ -44,6 +51,18 @@ public final class TestSupport {
         return ShadowNetworkInfo.newInstance(
                 isConnected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0,
                 isConnected, isConnected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+    }
+
+    /**
+     * Starts the mark cloud's stand-in, points the SDK's call host at it and puts the device on
+     * Wi-Fi.
+     */
+    public static MarkCloudServer startMarkCloud(Context context) throws Exception {
+        MarkCloudServer cloud = new MarkCloudServer();
+        System.setProperty(QHSDKContext.PROPERTY_CALL_HOST, cloud.host());
+        HttpsURLConnection.setDefaultSSLSocketFactory(StubTls.trustingSocketFactory());
+        network(context, ConnectivityManager.TYPE_WIFI);
+        return cloud;
     }
 
     /**

@@ -3,12 +3,10 @@ package com.huawei.numberidentity.hap.numbermark.hwqihoo.api;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.huawei.numberidentity.R;
 import com.huawei.numberidentity.TestSupport;
 import com.huawei.numberidentity.numbermark.NumberMarkInfo;
-import com.qihoo.blockdroid.sdk.QHSDKContext;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import standin.MarkCloudServer;
-import standin.StubTls;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumberMarkCorrectionTest {
@@ -34,11 +29,8 @@ public class NumberMarkCorrectionTest {
 
     @Before
     public void setUp() throws Exception {
-        mCloud = new MarkCloudServer();
-        System.setProperty(QHSDKContext.PROPERTY_CALL_HOST, mCloud.host());
-        HttpsURLConnection.setDefaultSSLSocketFactory(StubTls.trustingSocketFactory());
         mContext = RuntimeEnvironment.getApplication();
-        TestSupport.network(mContext, ConnectivityManager.TYPE_WIFI);
+        mCloud = TestSupport.startMarkCloud(mContext);
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 
 import com.huawei.numberidentity.R;
 import com.huawei.numberidentity.TestSupport;
@@ -24,10 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import javax.net.ssl.HttpsURLConnection;
-
 import standin.MarkCloudServer;
-import standin.StubTls;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumberMarkLookupTest {
@@ -36,11 +32,8 @@ public class NumberMarkLookupTest {
 
     @Before
     public void setUp() throws Exception {
-        mCloud = new MarkCloudServer();
-        System.setProperty(QHSDKContext.PROPERTY_CALL_HOST, mCloud.host());
-        HttpsURLConnection.setDefaultSSLSocketFactory(StubTls.trustingSocketFactory());
         mContext = RuntimeEnvironment.getApplication();
-        TestSupport.network(mContext, ConnectivityManager.TYPE_WIFI);
+        mCloud = TestSupport.startMarkCloud(mContext);
     }
 
     @After
