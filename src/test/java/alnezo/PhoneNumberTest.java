@@ -22,6 +22,8 @@ public class PhoneNumberTest {
         assertEquals("123", PhoneNumberHelper.normalize("12520026123"));
         assertEquals("114", PhoneNumberHelper.normalize("010114"));
         assertEquals("4001234567", PhoneNumberHelper.normalize("04001234567"));
+        assertEquals("95555", PhoneNumberHelper.normalize("0429 95555"));
+        assertEquals("95555", PhoneNumberHelper.normalize("0515 95555"));
         assertEquals("", PhoneNumberFormatter.formatNumber(null));
         assertEquals("", PhoneNumberFormatter.formatNumber(""));
         assertEquals("13800138000", PhoneNumberFormatter.formatNumber("13800138000"));
