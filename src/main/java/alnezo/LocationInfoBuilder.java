@@ -38,6 +38,18 @@ public class  LocationInfoBuilder {
 
     }
 
+    /**
+     * Sets field gps with the specified object.
+     *
+     * @return    point to <code>LocationInfoBuilder</code> instance
+     *            for individual setters chaining.
+     */
+    public  LocationInfoBuilder setGps(GeoPoint value) {
+        gps = value;
+        hasGps = true;
+        return this;
+    }
+
         /**
      * Sets field wifiApInfos with the specified object.
      *

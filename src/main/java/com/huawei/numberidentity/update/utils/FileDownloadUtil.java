@@ -299,6 +299,8 @@ public class FileDownloadUtil {
                     HwLog.w(TAG, "query file ver failed,retry=" + (i + 1));
                 } catch (InterruptedException ex) {
                     HwLog.e(TAG, "query cloud file info interrupted");
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
@@ -335,6 +337,8 @@ public class FileDownloadUtil {
                 HwLog.w(TAG, "download file failed,retry=" + (i + 1));
             } catch (InterruptedException ex) {
                 HwLog.e(TAG, "query cloud file info interrupted");
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         return null;

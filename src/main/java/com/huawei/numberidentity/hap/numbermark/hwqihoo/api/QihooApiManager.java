@@ -88,7 +88,7 @@ public final class QihooApiManager {
      * @param context 上下文
      * @return QihooApiManager实例对象
      */
-    public static QihooApiManager getInstance(Context context) {
+    public static synchronized QihooApiManager getInstance(Context context) {
         if (sInfoManager == null) {
             sInfoManager = new QihooApiManager(context);
         }
