@@ -36,7 +36,7 @@ public abstract class AsyncJob<Params, Progress, Result> {
     private volatile TaskStatus status = TaskStatus.PENDING;
     private final AtomicBoolean cancelled = new AtomicBoolean();
     /**
-     * The worker sets this as soon as call() starts, so finishIfNotCancelled never posts a second
+     * The worker sets this as soon as call() starts, so postResultIfNotInvoked never posts a second
      * result for a job that already ran.
      */
     final AtomicBoolean taskInvoked = new AtomicBoolean();
@@ -46,7 +46,7 @@ public abstract class AsyncJob<Params, Progress, Result> {
         future = new TaskFuture(this, worker);
     }
 
-    private void finishIfNotCancelled(Result result) {
+    private void postResultIfNotInvoked(Result result) {
         if (!taskInvoked.get()) {
             postResult(result);
         }

@@ -71,30 +71,30 @@ public class BlockInfo {
 		// One element that is not an object, or fails to parse, drops the whole list, and images
 		// stays an empty Vector.
 		try {
-			Vector tmp = new Vector();
+			Vector images = new Vector();
 			{
 				JSONArray arr = obj.getJSONArray("image");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(UpdatePackage.fromJson(item));
+					images.add(UpdatePackage.fromJson(item));
 				}
 			}
-			builder.setImages(tmp);
+			builder.setImages(images);
 		} catch (Exception e) {
 
 		}
 		try {
-			Vector tmp = new Vector();
+			Vector slogans = new Vector();
 			{
 				JSONArray arr = obj.getJSONArray("slogan");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(Slogan.fromJson(item));
+					slogans.add(Slogan.fromJson(item));
 				}
 			}
-			builder.setSlogans(tmp);
+			builder.setSlogans(slogans);
 		} catch (Exception e) {
 
 		}
@@ -114,16 +114,16 @@ public class BlockInfo {
 
 		}
 		try {
-			Vector tmp = new Vector();
+			Vector exts = new Vector();
 			{
 				JSONArray arr = obj.getJSONArray("exts");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(StringPair.fromJson(item));
+					exts.add(StringPair.fromJson(item));
 				}
 			}
-			builder.setExts(tmp);
+			builder.setExts(exts);
 		} catch (Exception e) {
 
 		}

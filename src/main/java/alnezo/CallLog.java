@@ -263,9 +263,8 @@ public class CallLog {
 				JSONArray arr = new JSONArray();
 				// Every element must be a StringPair. Any other type throws ClassCastException,
 				// which the catch below swallows, and the whole "exts" key is skipped.
-				for (Object tmp0 : obj.exts) {
-					StringPair tmp1 = (StringPair) tmp0;
-					arr.put(StringPair.toJson(tmp1));
+				for (Object item : obj.exts) {
+					arr.put(StringPair.toJson((StringPair) item));
 				}
 				jobj.put("exts", arr);
 			}
@@ -319,9 +318,8 @@ public class CallLog {
 		try {
 			{
 				JSONArray arr = new JSONArray();
-				for (Object tmp0 : obj.serviceTimestamps) {
-					ServiceTimestamp tmp1 = (ServiceTimestamp) tmp0;
-					arr.put(ServiceTimestamp.toJson(tmp1));
+				for (Object item : obj.serviceTimestamps) {
+					arr.put(ServiceTimestamp.toJson((ServiceTimestamp) item));
 				}
 				jobj.put("service_timestamps", arr);
 			}
@@ -333,9 +331,8 @@ public class CallLog {
 			// "extra_params" out, and the other keys are unaffected.
 			if (obj.extraParamsSet) {
 				JSONArray arr = new JSONArray();
-				for (Object tmp0 : obj.extraParams) {
-					StringPair tmp1 = (StringPair) tmp0;
-					arr.put(StringPair.toJson(tmp1));
+				for (Object item : obj.extraParams) {
+					arr.put(StringPair.toJson((StringPair) item));
 				}
 				jobj.put("extra_params", arr);
 			}
@@ -345,9 +342,8 @@ public class CallLog {
 		try {
 			if (obj.extraUploadedInfoSet) {
 				JSONArray arr = new JSONArray();
-				for (Object tmp0 : obj.extraUploadedInfo) {
-					StringPair tmp1 = (StringPair) tmp0;
-					arr.put(StringPair.toJson(tmp1));
+				for (Object item : obj.extraUploadedInfo) {
+					arr.put(StringPair.toJson((StringPair) item));
 				}
 				jobj.put("extra_uploaded_info", arr);
 			}

@@ -71,9 +71,8 @@ public class CallLogUploadRequest {
 				JSONArray arr = new JSONArray();
 				// Every element must be a CallLog. One wrong element aborts the loop and leaves
 				// "calls" out entirely, while the other keys are still added.
-				for (Object tmp0 : obj.calls) {
-					CallLog tmp1 = (CallLog) tmp0;
-					arr.put(CallLog.toJson(tmp1));
+				for (Object item : obj.calls) {
+					arr.put(CallLog.toJson((CallLog) item));
 				}
 				jobj.put("calls", arr);
 			}
@@ -83,9 +82,8 @@ public class CallLogUploadRequest {
 		try {
 			if (obj.extsSet) {
 				JSONArray arr = new JSONArray();
-				for (Object tmp0 : obj.exts) {
-					StringPair tmp1 = (StringPair) tmp0;
-					arr.put(StringPair.toJson(tmp1));
+				for (Object item : obj.exts) {
+					arr.put(StringPair.toJson((StringPair) item));
 				}
 				jobj.put("exts", arr);
 			}

@@ -139,9 +139,8 @@ public class CallQueryRequest {
 		try {
 			if (obj.extsSet) {
 				JSONArray arr = new JSONArray();
-				for (Object tmp0 : obj.exts) {
-					StringPair tmp1 = (StringPair) tmp0;
-					arr.put(StringPair.toJson(tmp1));
+				for (Object item : obj.exts) {
+					arr.put(StringPair.toJson((StringPair) item));
 				}
 				jobj.put("exts", arr);
 			}

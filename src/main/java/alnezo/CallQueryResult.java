@@ -61,7 +61,7 @@ public class CallQueryResult {
 	public static CallQueryResult fromJson(JSONObject obj) {
 		CallQueryResultBuilder builder = newBuilder();
 		try {
-			Vector tmp = new Vector();
+			Vector records = new Vector();
 			{
 				// If any element of "call" is not an object or fails to parse, the whole list is
 				// discarded, not just that element.
@@ -69,24 +69,24 @@ public class CallQueryResult {
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(CallRecord.fromJson(item));
+					records.add(CallRecord.fromJson(item));
 				}
 			}
-			builder.setCall(tmp);
+			builder.setCall(records);
 		} catch (Exception e) {
 
 		}
 		try {
-			Vector tmp = new Vector();
+			Vector exts = new Vector();
 			{
 				JSONArray arr = obj.getJSONArray("exts");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(StringPair.fromJson(item));
+					exts.add(StringPair.fromJson(item));
 				}
 			}
-			builder.setExts(tmp);
+			builder.setExts(exts);
 		} catch (Exception e) {
 
 		}
@@ -96,16 +96,16 @@ public class CallQueryResult {
 
 		}
 		try {
-			Vector tmp = new Vector();
+			Vector markIcons = new Vector();
 			{
 				JSONArray arr = obj.getJSONArray("mark_icons");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(ColoredLink.fromJson(item));
+					markIcons.add(ColoredLink.fromJson(item));
 				}
 			}
-			builder.setMarkIcons(tmp);
+			builder.setMarkIcons(markIcons);
 		} catch (Exception e) {
 
 		}

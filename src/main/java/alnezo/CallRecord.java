@@ -56,16 +56,16 @@ public class CallRecord {
 
 		}
 		try {
-			Vector tmp = new Vector();
+			Vector exts = new Vector();
 			{
 				JSONArray arr = obj.getJSONArray("exts");
 				int len = arr.length();
 				for (int i = 0; i < len; i++) {
 					JSONObject item = (JSONObject) arr.get(i);
-					tmp.add(StringPair.fromJson(item));
+					exts.add(StringPair.fromJson(item));
 				}
 			}
-			builder.setExts(tmp);
+			builder.setExts(exts);
 		} catch (Exception e) {
 
 		}

@@ -16,11 +16,11 @@ public class CellIdExtractor {
 		if (null == cellLocation) return cids;
 		try {
 			if (cellLocation instanceof GsmCellLocation) {
-				GsmCellLocation gsmb = (GsmCellLocation) cellLocation;
+				GsmCellLocation gsm = (GsmCellLocation) cellLocation;
 				// -1 marks an unknown value; the GSM cid is kept only when both lac and cid are
 				// known.
-				if (gsmb.getLac() != -1 && gsmb.getCid() != -1) {
-					cids.add(gsmb.getCid());
+				if (gsm.getLac() != -1 && gsm.getCid() != -1) {
+					cids.add(gsm.getCid());
 				}
 			} else if (cellLocation instanceof CdmaCellLocation) {
 				CdmaCellLocation cdma = (CdmaCellLocation) cellLocation;

@@ -13,11 +13,11 @@ public class CloudProtocolClient {
      * Returns result.mData. Returns null when the request throws, the result is null or it has no
      * data, and callers can't tell these cases apart.
      */
-    public static byte[] queryCloudProtocol(Context context, byte[] aHashesRaw, boolean isCn, String deviceSoftwareVersion, String appVer){
+    public static byte[] queryCloudProtocol(Context context, byte[] body, boolean isUseWifi, String url, String hostName){
         byte[] data = null;
         try {
-            ProtocolRequest request = new ProtocolRequest(deviceSoftwareVersion, appVer, isCn);
-            ProtocolRequest.CheckResult result = request.query(aHashesRaw);
+            ProtocolRequest request = new ProtocolRequest(url, hostName, isUseWifi);
+            ProtocolRequest.CheckResult result = request.query(body);
             if (result != null && result.mData != null){
                 data = result.mData;
             }

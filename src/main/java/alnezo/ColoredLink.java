@@ -45,25 +45,25 @@ public class ColoredLink {
      *
      * @return    non <code>null</code> instance of <code>alnezo.ColoredLink</code>
      */
-    static public ColoredLink fromJson(JSONObject json_obj) {
+    static public ColoredLink fromJson(JSONObject json) {
 
-         // A null json_obj returns a ColoredLink with all defaults.
+         // A null json returns a ColoredLink with all defaults.
          ColoredLinkBuilder builder =  ColoredLink.newBuilder();
         // Keys are read independently, so one failed read does not block the rest.
         try {
-            builder.setType(json_obj.getString("type"));
+            builder.setType(json.getString("type"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setUrl(json_obj.getString("url"));
+            builder.setUrl(json.getString("url"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setColor(json_obj.getInt("color"));
+            builder.setColor(json.getInt("color"));
 
         } catch (Exception e) {
         }

@@ -51,25 +51,25 @@ public class CommentSummary {
      *
      * @return    non <code>null</code> instance of <code>alnezo.CommentSummary</code>
      */
-    static public CommentSummary fromJson(JSONObject json_obj) {
+    static public CommentSummary fromJson(JSONObject json) {
 
          CommentSummaryBuilder builder =  CommentSummary.newBuilder();
         // Each key is read in its own try, so a missing key or a value of the wrong kind leaves
-        // only that field unset. A null json_obj gives every flag false.
+        // only that field unset. A null json gives every flag false.
         try {
-            builder.setComment(json_obj.getString("comment"));
+            builder.setComment(json.getString("comment"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setAttitude(json_obj.getInt("attitude"));
+            builder.setAttitude(json.getInt("attitude"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setCount(json_obj.getInt("count"));
+            builder.setCount(json.getInt("count"));
 
         } catch (Exception e) {
         }

@@ -38,7 +38,7 @@ public class ExtConfig {
         // and a later pair with the same key overwrites an earlier one.
         if (exts != null && exts.size() > 0) {
             for (int i = 0; i < exts.size(); ++i) {
-                StringPair pair = (StringPair) exts.get(i);
+                StringPair pair = exts.get(i);
                 // Pairs lacking a key or a value flag are skipped, so they never clear a field.
                 if (pair == null
                         || !pair.hasKey
@@ -67,11 +67,11 @@ public class ExtConfig {
      *
      * @return    non <code>null</code> instance of <code>alnezo.ExtConfig</code>
      */
-    static public ExtConfig fromJson(JSONObject json_obj) {
+    static public ExtConfig fromJson(JSONObject json) {
         ExtConfigBuilder builder = new ExtConfigBuilder();
         try {
             Vector<StringPair> objs = new Vector<StringPair>();
-            JSONArray jarr = json_obj.getJSONArray("exts");
+            JSONArray jarr = json.getJSONArray("exts");
             for (int i = 0; i < jarr.length(); ++i) {
                 objs.add(StringPair.fromJson((JSONObject) jarr.get(i)));
             }
@@ -79,7 +79,7 @@ public class ExtConfig {
         } catch (Exception e) {
         }
         try {
-            builder.setTimestamp(json_obj.getLong("timestamp"));
+            builder.setTimestamp(json.getLong("timestamp"));
         } catch (Exception e) {
         }
         return builder.build();
@@ -100,7 +100,7 @@ public class ExtConfig {
         }
         for (int i = 0; i < exts.size(); i++)
         {
-            StringPair pair = (StringPair) exts.get(i);
+            StringPair pair = exts.get(i);
             if ((pair != null) && pair.hasKey && (pair.key != null) && (pair.value != null))
             {
                 String key = pair.key;

@@ -43,19 +43,19 @@ public class GeoPoint {
      *
      * @return    non <code>null</code> instance of <code>alnezo.GeoPoint</code>
      */
-    static public GeoPoint fromJson(JSONObject json_obj) {
+    static public GeoPoint fromJson(JSONObject json) {
 
          GeoPointBuilder builder =  GeoPoint.newBuilder();
         // Coordinates are fetched with getString and converted by Float.parseFloat. Failure at
         // either step, such as a missing key or text like "abc", leaves that coordinate unset.
         try {
-            builder.setLongitude(Float.parseFloat(json_obj.getString("longitude")));
+            builder.setLongitude(Float.parseFloat(json.getString("longitude")));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setLatitude(Float.parseFloat(json_obj.getString("latitude")));
+            builder.setLatitude(Float.parseFloat(json.getString("latitude")));
 
         } catch (Exception e) {
         }

@@ -37,8 +37,7 @@ public class HarassCallQueryClient {
      */
     private String buildQueryUrl() {
         String queryHost = ServerConfig.getQueryHost();
-        String queryUrl = ("https://" + queryHost) + "/HarassingCallQueryJson";
-        return queryUrl;
+        return ("https://" + queryHost) + "/HarassingCallQueryJson";
     }
 
     /**
@@ -216,12 +215,12 @@ public class HarassCallQueryClient {
      * Integer.MIN_VALUE.
      */
     private static synchronized int nextRequestId() {
-        int i;
+        int id;
         synchronized (HarassCallQueryClient.class) {
-            i = requestCounter;
-            requestCounter = i + 1;
+            id = requestCounter;
+            requestCounter = id + 1;
         }
-        return i;
+        return id;
     }
     
     private String getHostName() {

@@ -46,20 +46,20 @@ public class LanguageDesc {
      *
      * @return    non <code>null</code> instance of <code>alnezo.LanguageDesc</code>
      */
-    static public LanguageDesc fromJson(JSONObject json_obj) {
+    static public LanguageDesc fromJson(JSONObject json) {
 
-         // A null json_obj yields an instance with both flags false.
+         // A null json yields an instance with both flags false.
          LanguageDescBuilder builder =  LanguageDesc.newBuilder();
         // "language_code" and "desc" are parsed independently; a missing or mistyped key leaves
         // only that field unset.
         try {
-            builder.setLanguageCode(json_obj.getInt("language_code"));
+            builder.setLanguageCode(json.getInt("language_code"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setDesc(json_obj.getString("desc"));
+            builder.setDesc(json.getString("desc"));
 
         } catch (Exception e) {
         }

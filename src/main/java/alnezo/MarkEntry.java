@@ -55,32 +55,32 @@ public class MarkEntry {
      *
      * @return    non <code>null</code> instance of <code>alnezo.MarkEntry</code>
      */
-    static public MarkEntry fromJson(JSONObject json_obj) {
+    static public MarkEntry fromJson(JSONObject json) {
 
          MarkEntryBuilder builder =  MarkEntry.newBuilder();
         // Fields are parsed independently; a missing or unconvertible key leaves just that field
         // unset. The JSON key "src_name" fills srcName.
         try {
-            builder.setType(json_obj.getString("type"));
+            builder.setType(json.getString("type"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setCount(json_obj.getInt("count"));
+            builder.setCount(json.getInt("count"));
 
         } catch (Exception e) {
         }
 
         try {
             // src is read with getInt, so a non-numeric value leaves hasSrc false.
-            builder.setSrc(json_obj.getInt("src"));
+            builder.setSrc(json.getInt("src"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setSrcName(json_obj.getString("src_name"));
+            builder.setSrcName(json.getString("src_name"));
 
         } catch (Exception e) {
         }

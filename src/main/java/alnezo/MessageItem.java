@@ -78,8 +78,8 @@ public class MessageItem {
 		// only "texts" is omitted; an empty one yields [].
 		try {
 			JSONArray jsons = new JSONArray();
-			for (TextContent temp : (Vector<TextContent>) value.texts) {
-				jsons.put(TextContent.toJson(temp));
+			for (TextContent text : (Vector<TextContent>) value.texts) {
+				jsons.put(TextContent.toJson(text));
 			}
 			json.put("texts", jsons);
 		} catch (Exception ex) {
@@ -129,8 +129,8 @@ public class MessageItem {
 		// exts follows the same rule: null leaves out the key, and empty writes an empty array.
 		try {
 			JSONArray jsons = new JSONArray();
-			for (StringPair temp : (Vector<StringPair>) value.exts) {
-				jsons.put(StringPair.toJson(temp));
+			for (StringPair pair : (Vector<StringPair>) value.exts) {
+				jsons.put(StringPair.toJson(pair));
 			}
 			json.put("exts", jsons);
 		} catch (Exception ex) {

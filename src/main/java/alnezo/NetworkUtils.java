@@ -16,24 +16,24 @@ public class NetworkUtils {
      *
      * @return 是否可用
      */
-    public static boolean isNetworkAvailable(Context cx) {
+    public static boolean isNetworkAvailable(Context context) {
         // A null context, a missing service or an exception all mean "not available".
-        if (cx == null) {
+        if (context == null) {
             return false;
         }
 
-        ConnectivityManager mag = null;
+        ConnectivityManager cm = null;
         try {
-            mag = (ConnectivityManager) cx
+            cm = (ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
         } catch (Exception e) {
             // ignore
         }
-        if (mag == null) {
+        if (cm == null) {
             return false;
         }
         // Any connected network of any type counts. A null array yields false.
-        final NetworkInfo[] infos = mag.getAllNetworkInfo();
+        final NetworkInfo[] infos = cm.getAllNetworkInfo();
         if (infos != null) {
             for (NetworkInfo ni : infos) {
                 if (ni.isConnected()) {
@@ -87,12 +87,12 @@ public class NetworkUtils {
             return 1;
         }
 
-        TelephonyManager mTelManager = (TelephonyManager) context.getApplicationContext()
+        TelephonyManager tm = (TelephonyManager) context.getApplicationContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        if (mTelManager != null) {
+        if (tm != null) {
             // Unlike NetworkStateUtils.getNetworkTypeCode, GSM is also mapped to 2 here.
-            int type4NetType = mTelManager.getNetworkType();// 判断是2g还是3g
-            switch (type4NetType) {
+            int networkType = tm.getNetworkType();// 判断是2g还是3g
+            switch (networkType) {
                 case TelephonyManager.NETWORK_TYPE_CDMA:
                 case TelephonyManager.NETWORK_TYPE_1xRTT:
                 case TelephonyManager.NETWORK_TYPE_GPRS:

@@ -48,7 +48,7 @@ public class PhoneNumberHelper {
   /**
    * The cache holds at most one parser. Any miss clears it before storing the new number.
    */
-  private static HashMap<String, PhoneNumberParser> sMap = new HashMap<String, PhoneNumberParser>(4);
+  private static HashMap<String, PhoneNumberParser> parserCache = new HashMap<String, PhoneNumberParser>(4);
 
   /**
    * Keeps only ASCII digits, e.g. "+86 138-0000" becomes "861380000". A null number throws.
@@ -91,20 +91,20 @@ public class PhoneNumberHelper {
   }
 
   /**
-   * synchronized guards sMap. A null number yields null, because the parser falls back to its null
+   * synchronized guards parserCache. A null number yields null, because the parser falls back to its null
    * raw number.
    */
   public synchronized static String normalizeNumberCached(String number, boolean fullMatch, boolean prefixMatch) {
-    PhoneNumberParser pnp;
+    PhoneNumberParser parser;
 
-    if (sMap.containsKey(number) && sMap.get(number) != null) {
-      pnp = sMap.get(number);
+    if (parserCache.containsKey(number) && parserCache.get(number) != null) {
+      parser = parserCache.get(number);
     } else {
-      pnp = new PhoneNumberParser(number);
-      sMap.clear();
-      sMap.put(number, pnp);
+      parser = new PhoneNumberParser(number);
+      parserCache.clear();
+      parserCache.put(number, parser);
     }
-    return pnp.getNumber(fullMatch, prefixMatch);
+    return parser.getNumber(fullMatch, prefixMatch);
   }
 
   /**
@@ -118,23 +118,23 @@ public class PhoneNumberHelper {
     // Examples: "12520" + "13812345678" gives "13812345678", "12520026123" gives "123", a 12520
     // number followed by 025 is returned unchanged, and a number not starting with 12520 gives "".
     if (number.startsWith("12520")) {
-      final String temp = number.substring(5);
+      final String rest = number.substring(5);
 
-      if (TextUtils.isEmpty(temp)) {
+      if (TextUtils.isEmpty(rest)) {
         return number;
       }
 
-      if (temp.startsWith("025")) {
+      if (rest.startsWith("025")) {
         return number;
-      } else if (temp.startsWith("026")) {
-        String tt = temp.substring(3);
+      } else if (rest.startsWith("026")) {
+        String afterCode = rest.substring(3);
 
-        if (TextUtils.isEmpty(tt)) {
+        if (TextUtils.isEmpty(afterCode)) {
           return number;
         }
-        return tt;
-      } else if (temp.length() == 11 && temp.charAt(0) == '1' && temp.charAt(1) > '2' && temp.charAt(1) < '9') {
-        return temp;
+        return afterCode;
+      } else if (rest.length() == 11 && rest.charAt(0) == '1' && rest.charAt(1) > '2' && rest.charAt(1) < '9') {
+        return rest;
       }
       return number;
     } else {
@@ -225,24 +225,24 @@ public class PhoneNumberHelper {
     // Skips zeros after the prefix but keeps a "019" run. E.g. "0044123" gives "44123" and
     // "00019x" gives "019x". An all-zero or empty remainder gives "".
     if (hasInternationalPrefix(number)) {
-      StringBuffer sb = new StringBuffer();
+      StringBuffer rest = new StringBuffer();
 
-      if (matchPrefix(number, PLUS_PREFIXES, sb, null)) {
-        String ss = "";
+      if (matchPrefix(number, PLUS_PREFIXES, rest, null)) {
+        String stripped = "";
 
-        for (int i = 0; i < sb.length(); i++) {
+        for (int i = 0; i < rest.length(); i++) {
           // 保留 019 开头的号码
-          if (sb.substring(i).startsWith("019") || sb.charAt(i) != '0') {
-            ss = sb.substring(i);
+          if (rest.substring(i).startsWith("019") || rest.charAt(i) != '0') {
+            stripped = rest.substring(i);
             break;
           }
         }
 
         // 号码不能以 400 开头
-        if (ss.startsWith("400")) {
+        if (stripped.startsWith("400")) {
           return "";
         }
-        return ss;
+        return stripped;
       }
     }
 

@@ -78,13 +78,13 @@ public class PhoneNumberParser {
 
       final String number = PhoneNumberHelper.normalizeKeepPlus(this.rawNumber);
       StringBuffer output = new StringBuffer();
-      StringBuffer prefix = new StringBuffer();
+      StringBuffer matchedPrefix = new StringBuffer();
 
       // do/while(false) lets the China-prefix branch break out and skip the later checks.
       do {
 
         // 首先检查去除号码中的 +86, 0086, 跟据结果，调整号码
-        if (PhoneNumberHelper.matchPrefix(number, PhoneNumberHelper.CHINA_PREFIXES, output, prefix)) {
+        if (PhoneNumberHelper.matchPrefix(number, PhoneNumberHelper.CHINA_PREFIXES, output, matchedPrefix)) {
           // E.g. "+861012345678" gives "1012345678", which becomes "01012345678". "+8613812345678"
           // gives "13812345678" without a zero.
           this.result = this.addLeadingZero(output.toString());
@@ -96,10 +96,10 @@ public class PhoneNumberParser {
         for (String[] pairs : PhoneNumberHelper.CALL_PREFIX_PAIRS) {
           // The first pair that matches wins. An exact match to a prefix makes that prefix the
           // result.
-          if (PhoneNumberHelper.matchPrefix(number, pairs, output, prefix)) {
+          if (PhoneNumberHelper.matchPrefix(number, pairs, output, matchedPrefix)) {
             this.prefixMatch = number;
             this.result = (output.length() == 0)
-              ? prefix.toString()
+              ? matchedPrefix.toString()
               : output.toString();
 
             break;
@@ -108,10 +108,10 @@ public class PhoneNumberParser {
 
         // 匹配特殊号码前缀
         if ((this.prefixMatch == null)
-          && PhoneNumberHelper.matchPrefix(number, PhoneNumberHelper.SPECIAL_NUMBERS, output, prefix)) {
+          && PhoneNumberHelper.matchPrefix(number, PhoneNumberHelper.SPECIAL_NUMBERS, output, matchedPrefix)) {
           this.prefixMatch = number;
           this.result = (output.length() == 0)
-            ? prefix.toString()
+            ? matchedPrefix.toString()
             : output.toString();
 
         }
@@ -120,11 +120,11 @@ public class PhoneNumberParser {
         // which later skips the length check.
         if (this.prefixMatch == null) {
           // 处理有12520的特有号码，不作用于原号码
-          final String temp = PhoneNumberHelper.stripPrefix12520(number);
+          final String stripped = PhoneNumberHelper.stripPrefix12520(number);
 
-          if (!TextUtils.isEmpty(temp)) {
+          if (!TextUtils.isEmpty(stripped)) {
             this.fullMatch = number;
-            this.result = temp;
+            this.result = stripped;
           } else {
             this.result = number;
           }
@@ -173,12 +173,12 @@ public class PhoneNumberParser {
       // On a match the area code is dropped and the service number fills all three views, e.g.
       // "010114" gives "114".
       if (matcher.find() && matcher.groupCount() >= 2) {
-        final String m = matcher.group(2);
+        final String serviceNumber = matcher.group(2);
 
-        if (!TextUtils.isEmpty(m)) {
-          this.fullMatch = m;
-          this.prefixMatch = m;
-          this.result = m;
+        if (!TextUtils.isEmpty(serviceNumber)) {
+          this.fullMatch = serviceNumber;
+          this.prefixMatch = serviceNumber;
+          this.result = serviceNumber;
         }
       }
       // Runs whenever newNumber is non-empty, even if the pattern did not match.
@@ -230,8 +230,8 @@ public class PhoneNumberParser {
   public static String addLeadingZero(String result) {
     int length = result.length();
     if (length > 0) {
-      char prefix0 = result.charAt(0);
-      if ((length >= 5) && (prefix0 != '0') && ((length != 5) || (prefix0 == '1') || (prefix0 == '2')) && ((prefix0 != '1') || (result.charAt(1) == '0')) && ((prefix0 != '1' && prefix0 != '2') || result.charAt(2) != '0') && (prefix0 < '3' || prefix0 > '9' || result.charAt(3) != '0')) {
+      char first = result.charAt(0);
+      if ((length >= 5) && (first != '0') && ((length != 5) || (first == '1') || (first == '2')) && ((first != '1') || (result.charAt(1) == '0')) && ((first != '1' && first != '2') || result.charAt(2) != '0') && (first < '3' || first > '9' || result.charAt(3) != '0')) {
         result = "0" + result;
       }
     }

@@ -22,7 +22,7 @@ public class ReportBuilder {
                                           List<MarkedNumber> markedNumbers, Map<String, String> extraRequestInfo) {
         QueryResult result = null;
         if (markedNumbers != null && markedNumbers.size() > 0) {
-            Vector<CallLog> cls = new Vector<CallLog>();
+            Vector<CallLog> callLogs = new Vector<CallLog>();
             for (int i = 0; i < markedNumbers.size(); i++) {
                 MarkedNumber markedNumber = markedNumbers.get(i);
                 if (markedNumber != null) {
@@ -43,13 +43,13 @@ public class ReportBuilder {
                     // 评论附带信息
 					try{
 						if (markedNumber.commentJson != null && markedNumber.commentJson.length() > 0) {
-	                        JSONObject cm = new JSONObject(markedNumber.commentJson);
+	                        JSONObject comment = new JSONObject(markedNumber.commentJson);
 	                        // Both "comment" and "attitude" must be present. getString throws if
 	                        // either is missing, and then no "cm" pair is added.
-	                        String value = cm.getString("comment") + "||" + cm.getString("attitude");
+	                        String value = comment.getString("comment") + "||" + comment.getString("attitude");
 	                        StringPairBuilder keyValue = StringPair.newBuilder();
 	                        keyValue.setKey(new String("cm".getBytes()));
-	                        keyValue.setValue(new String(value.toString().getBytes("UTF-8")));
+	                        keyValue.setValue(new String(value.getBytes("UTF-8")));
 	                        callLog.addExt(keyValue.build());
 	                    }
 					} catch (Exception e) { }
@@ -68,11 +68,11 @@ public class ReportBuilder {
 					try{
 						// An empty result, meaning neither a local nor a cloud mark, adds no
 						// "marker_scene" pair.
-						String s = describeSource(markedNumber);
-	                    if (!TextUtils.isEmpty(s)) {
+						String scene = describeSource(markedNumber);
+	                    if (!TextUtils.isEmpty(scene)) {
 	                        StringPairBuilder keyValue = StringPair.newBuilder();
 	                        keyValue.setKey(new String("marker_scene".getBytes()));
-	                        keyValue.setValue(new String(s.getBytes("UTF-8")));
+	                        keyValue.setValue(new String(scene.getBytes("UTF-8")));
 	                        callLog.addExt(keyValue.build());
 	                    }
 					} catch (Exception e) { }
@@ -125,22 +125,22 @@ public class ReportBuilder {
                     addExtra(callLog, "mini_y_before", markedNumber.miniYBefore);
                     addExtra(callLog, "mini_y_after", markedNumber.miniYAfter);
                     addExtra(callLog, "exts", markedNumber.extsText);
-                    cls.add(callLog.build());
+                    callLogs.add(callLog.build());
                 }
             }
-            // mps always holds seven entries here, so the query below runs whenever the input list
-            // was non-empty, even if every mark was null.
-            Map<String, String> mps = new HashMap<String, String>(11);
-            mps.put("device_info_manufacturer", Build.MANUFACTURER);
-            mps.put("device_info_brand", Build.BRAND);
-            mps.put("device_info_model", Build.MODEL);
-            mps.put("device_info_device", Build.DEVICE);
-            mps.put("device_info_product", Build.PRODUCT);
-            mps.put("device_info_sdk_int", String.valueOf(Build.VERSION.SDK_INT));
-            mps.put("device_info_version_release", Build.VERSION.RELEASE);
-            if (cls.size() > 0 || mps.size() > 0) {
+            // deviceInfo always holds seven entries here, so the query below runs whenever the input
+            // list was non-empty, even if every mark was null.
+            Map<String, String> deviceInfo = new HashMap<String, String>(11);
+            deviceInfo.put("device_info_manufacturer", Build.MANUFACTURER);
+            deviceInfo.put("device_info_brand", Build.BRAND);
+            deviceInfo.put("device_info_model", Build.MODEL);
+            deviceInfo.put("device_info_device", Build.DEVICE);
+            deviceInfo.put("device_info_product", Build.PRODUCT);
+            deviceInfo.put("device_info_sdk_int", String.valueOf(Build.VERSION.SDK_INT));
+            deviceInfo.put("device_info_version_release", Build.VERSION.RELEASE);
+            if (callLogs.size() > 0 || deviceInfo.size() > 0) {
                 HarassCallQueryClient callQueryClient = new HarassCallQueryClient(ctx);
-                result = callQueryClient.queryHarassing(ctx, cls, mps, extraRequestInfo, ServerConfig.getVersion());
+                result = callQueryClient.queryHarassing(ctx, callLogs, deviceInfo, extraRequestInfo, ServerConfig.getVersion());
             }
         }
         return result;
@@ -165,21 +165,21 @@ public class ReportBuilder {
      * neither gives "".
      */
     private static String describeSource(MarkedNumber markedNumber) {
-        StringBuilder s = new StringBuilder();
-        boolean used = false;
+        StringBuilder source = new StringBuilder();
+        boolean hasLocal = false;
         if (markedNumber.localMark != null && markedNumber.localMark.length() > 0) {
-            s.append("Local:");
-            s.append(markedNumber.localMark);
-            used = true;
+            source.append("Local:");
+            source.append(markedNumber.localMark);
+            hasLocal = true;
         }
         if (markedNumber.cloudMark != null && markedNumber.cloudMark.length() > 0) {
-            if (used) {
-                s.append("&&");
+            if (hasLocal) {
+                source.append("&&");
             }
-            s.append("Cloud:");
-            s.append(markedNumber.cloudMark);
+            source.append("Cloud:");
+            source.append(markedNumber.cloudMark);
         }
-        return s.toString();
+        return source.toString();
     }
 
 }

@@ -12,15 +12,15 @@ class ScanResultLevelComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj, Object obj2) {
-        return compareByLevel((ScanResult) obj, (ScanResult) obj2);
+    public int compare(Object first, Object second) {
+        return compareByLevel((ScanResult) first, (ScanResult) second);
     }
 
     /**
      * Orders by descending signal level. For levels -40 and -70 the result is -30, so -40 sorts
      * first.
      */
-    public int compareByLevel(ScanResult scanResult, ScanResult scanResult2) {
-        return scanResult2.level - scanResult.level;
+    public int compareByLevel(ScanResult first, ScanResult second) {
+        return second.level - first.level;
     }
 }

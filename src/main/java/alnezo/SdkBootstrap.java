@@ -15,10 +15,7 @@ public class SdkBootstrap {
         SdkBootstrap.mode = mode;
 
 
-        PhoneInfoProvider phoneInfoProvider;
-
-        phoneInfoProvider = provider;
-        PhoneInfoDelegate.getInstance().setDelegate(phoneInfoProvider);
+        PhoneInfoDelegate.getInstance().setDelegate(provider);
 
     }
 

@@ -101,13 +101,12 @@ public class SecurityInfo {
 
 		try {
 
-			Vector repeats = new Vector();
-			JSONArray jsonarray = json.getJSONArray("exts");
-			for (int i = 0; i < jsonarray.length(); i++) {
-				JSONObject temp = (JSONObject) jsonarray.get(i);
-				repeats.add(StringPair.fromJson(temp));
+			Vector extList = new Vector();
+			JSONArray array = json.getJSONArray("exts");
+			for (int i = 0; i < array.length(); i++) {
+				extList.add(StringPair.fromJson((JSONObject) array.get(i)));
 			}
-			builder.setExts(repeats);
+			builder.setExts(extList);
 		} catch (Exception ex) {
 
 		}

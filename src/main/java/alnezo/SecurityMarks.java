@@ -82,17 +82,17 @@ public class SecurityMarks {
      *
      * @return    non <code>null</code> instance of <code>alnezo.SecurityMarks</code>
      */
-    static public SecurityMarks fromJson(JSONObject json_obj) {
+    static public SecurityMarks fromJson(JSONObject json) {
 
          // Scalar keys are read independently, so a missing or mistyped key leaves only its flag
-         // false. A null json_obj gives all defaults.
+         // false. A null json gives all defaults.
          SecurityMarksBuilder builder =  SecurityMarks.newBuilder();
         // Each list is built in a local Vector and passed to the builder only after every element
         // parses. A non-object element, or an exception from a nested fromJson, discards the whole
         // list and leaves the builder's empty default.
         try {
             Vector objs = new Vector();
-            JSONArray jarr = json_obj.getJSONArray("stdmarks");
+            JSONArray jarr = json.getJSONArray("stdmarks");
         	int len = jarr.length();
     		for (int i = 0; i < len; ++i) {
     			objs.add(StandardMark.fromJson((JSONObject)jarr.get(i)));
@@ -104,7 +104,7 @@ public class SecurityMarks {
 
         try {
             Vector objs = new Vector();
-            JSONArray jarr = json_obj.getJSONArray("cusmarks");
+            JSONArray jarr = json.getJSONArray("cusmarks");
         	int len = jarr.length();
     		for (int i = 0; i < len; ++i) {
     			objs.add(MarkEntry.fromJson((JSONObject)jarr.get(i)));
@@ -115,40 +115,40 @@ public class SecurityMarks {
         }
 
         try {
-            builder.setSecurityLevel(json_obj.getInt("security_level"));
+            builder.setSecurityLevel(json.getInt("security_level"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setBlockThreshold(json_obj.getInt("block_threshold"));
+            builder.setBlockThreshold(json.getInt("block_threshold"));
 
         } catch (Exception e) {
         }
 
         try {
             // The JSON key "sec_lv" fills secLevelShort.
-            builder.setSecLevelShort(json_obj.getInt("sec_lv"));
+            builder.setSecLevelShort(json.getInt("sec_lv"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setMinBlockNum(json_obj.getInt("min_block_num"));
+            builder.setMinBlockNum(json.getInt("min_block_num"));
 
         } catch (Exception e) {
         }
 
         try {
             // timestamp is read with getInt and widened to long by setTimestamp.
-            builder.setTimestamp(json_obj.getInt("timestamp"));
+            builder.setTimestamp(json.getInt("timestamp"));
 
         } catch (Exception e) {
         }
 
         try {
             Vector objs = new Vector();
-            JSONArray jarr = json_obj.getJSONArray("tucao_tags");
+            JSONArray jarr = json.getJSONArray("tucao_tags");
         	int len = jarr.length();
     		for (int i = 0; i < len; ++i) {
     			objs.add(TypedCountItem.fromJson((JSONObject)jarr.get(i)));
@@ -160,7 +160,7 @@ public class SecurityMarks {
 
         try {
             Vector objs = new Vector();
-            JSONArray jarr = json_obj.getJSONArray("exts");
+            JSONArray jarr = json.getJSONArray("exts");
         	int len = jarr.length();
     		for (int i = 0; i < len; ++i) {
     			objs.add(StringPair.fromJson((JSONObject)jarr.get(i)));
@@ -171,14 +171,14 @@ public class SecurityMarks {
         }
 
         try {
-            builder.setPopupType(json_obj.getInt("popup_type"));
+            builder.setPopupType(json.getInt("popup_type"));
 
         } catch (Exception e) {
         }
 
         try {
             Vector items = new Vector();
-            JSONArray jarr = json_obj.getJSONArray("popup_mark");
+            JSONArray jarr = json.getJSONArray("popup_mark");
 
         	int len = jarr.length();
     		for (int i = 0; i < len; ++i) {

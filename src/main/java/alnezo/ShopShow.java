@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public class ShopShow {
 
-    static public ShopShow fromJson(JSONObject json_obj) {
+    static public ShopShow fromJson(JSONObject json) {
         return new ShopShow();
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public class Slogan {
 
-    static public Slogan fromJson(JSONObject json_obj) {
+    static public Slogan fromJson(JSONObject json) {
         return new Slogan();
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  */
 public class StandardMark {
 
-    static public StandardMark fromJson(JSONObject json_obj) {
+    static public StandardMark fromJson(JSONObject json) {
         return new StandardMark();
     }
 }

@@ -30,19 +30,19 @@ public class StringPair {
 	/**
 	 * Writes "key" and "val" only when they are set. A failing put skips only that field.
 	 */
-	public static JSONObject toJson(StringPair value) {
+	public static JSONObject toJson(StringPair pair) {
 		JSONObject json = new JSONObject();
 		try {
-			if (value.hasKey) {
-				json.put("key", value.key);
+			if (pair.hasKey) {
+				json.put("key", pair.key);
 			}
 		} catch (Exception ex) {
 
 		}
 
 		try {
-			if (value.hasValue) {
-				json.put("val", value.value);
+			if (pair.hasValue) {
+				json.put("val", pair.value);
 			}
 		} catch (Exception ex) {
 

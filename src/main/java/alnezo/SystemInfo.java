@@ -29,9 +29,9 @@ public class SystemInfo {
      */
     private static String readUuidFromPrefs(Context context) {
         try {
-            SharedPreferences p = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-            if (p != null) {
-                return p.getString(KEY_UUID, "");
+            SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+            if (prefs != null) {
+                return prefs.getString(KEY_UUID, "");
             }
         } catch (Throwable e) {
             if (DebugConfig.DEBUG) {
@@ -47,9 +47,9 @@ public class SystemInfo {
      */
     private static boolean saveUuidToPrefs(Context context, String uuid) {
         try {
-            SharedPreferences p = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
-            if (p != null) {
-                p.edit().putString(KEY_UUID, uuid).apply();
+            SharedPreferences prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+            if (prefs != null) {
+                prefs.edit().putString(KEY_UUID, uuid).apply();
                 return true;
             }
         } catch (Throwable e) {

@@ -10,7 +10,7 @@ class TaskWorker<Params, Result> extends TaskCallable<Params, Result> {
 	}
 	
 	/**
-	 * taskInvoked is set before doInBackground so a later finishIfNotCancelled won't post again.
+	 * taskInvoked is set before doInBackground so a later postResultIfNotInvoked won't post again.
 	 */
 	@Override
 	public Result call() throws Exception {

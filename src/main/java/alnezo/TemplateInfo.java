@@ -65,38 +65,38 @@ public class TemplateInfo {
      *
      * @return    non <code>null</code> instance of <code>alnezo.TemplateInfo</code>
      */
-    static public TemplateInfo fromJson(JSONObject json_obj) {
+    static public TemplateInfo fromJson(JSONObject json) {
 
          TemplateInfoBuilder builder =  TemplateInfo.newBuilder();
         // Scalar keys are read independently, so a missing or mistyped key leaves only that field
-        // unset. A null json_obj yields all flags false.
+        // unset. A null json yields all flags false.
         try {
-            builder.setType(json_obj.getInt("type"));
+            builder.setType(json.getInt("type"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setName(json_obj.getString("name"));
+            builder.setName(json.getString("name"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setDescription(json_obj.getString("description"));
+            builder.setDescription(json.getString("description"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setDisplayStrategy(json_obj.getInt("display_strategy"));
+            builder.setDisplayStrategy(json.getInt("display_strategy"));
 
         } catch (Exception e) {
         }
 
         try {
             // timestamp is read with getLong, matching the long field.
-            builder.setTimestamp(json_obj.getLong("timestamp"));
+            builder.setTimestamp(json.getLong("timestamp"));
 
         } catch (Exception e) {
         }
@@ -106,7 +106,7 @@ public class TemplateInfo {
             // element, or an exception from StringPair.fromJson, discards it and leaves the empty
             // default.
             Vector objs = new Vector();
-            JSONArray jarr = json_obj.getJSONArray("exts");
+            JSONArray jarr = json.getJSONArray("exts");
         	int len = jarr.length();
     		for (int i = 0; i < len; ++i) {
     			objs.add(StringPair.fromJson((JSONObject)jarr.get(i)));

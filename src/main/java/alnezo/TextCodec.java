@@ -28,18 +28,16 @@ public class TextCodec {
 	 * Changes the given array in place and returns it; null returns null. The key index repeats
 	 * every 4 bytes.
 	 */
-	public static byte[] xorBytes(byte[] bArr) {
-		if (bArr == null) {
+	public static byte[] xorBytes(byte[] bytes) {
+		if (bytes == null) {
 			return null;
 		}
 		
-		int len = bArr.length;
+		int len = bytes.length;
 		for (int i = 0; i < len; i++) {
-			int v = bArr[i];
-			int v2 = i % 4;
-			bArr[i] = (byte) ((byte) (v ^ xorKey[v2]));
+			bytes[i] = (byte) (bytes[i] ^ xorKey[i % 4]);
 		}
 		
-		return bArr;
+		return bytes;
 	}
 }

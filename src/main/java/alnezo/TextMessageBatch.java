@@ -31,26 +31,24 @@ public class TextMessageBatch {
 		TextMessageBatchBuilder builder = newBuilder();
 		try {
 
-			Vector repeats = new Vector();
-			JSONArray jsonarray = json.getJSONArray("text_msg");
-			for (int i = 0; i < jsonarray.length(); i++) {
-				JSONObject temp = (JSONObject) jsonarray.get(i);
-				repeats.add(RecordEntry.fromJson(temp));
+			Vector textMsgList = new Vector();
+			JSONArray array = json.getJSONArray("text_msg");
+			for (int i = 0; i < array.length(); i++) {
+				textMsgList.add(RecordEntry.fromJson((JSONObject) array.get(i)));
 			}
-			builder.setTextMsgs(repeats);
+			builder.setTextMsgs(textMsgList);
 		} catch (Exception ex) {
 
 		}
 
 		try {
 
-			Vector repeats = new Vector();
-			JSONArray jsonarray = json.getJSONArray("exts");
-			for (int i = 0; i < jsonarray.length(); i++) {
-				JSONObject temp = (JSONObject) jsonarray.get(i);
-				repeats.add(StringPair.fromJson(temp));
+			Vector extList = new Vector();
+			JSONArray array = json.getJSONArray("exts");
+			for (int i = 0; i < array.length(); i++) {
+				extList.add(StringPair.fromJson((JSONObject) array.get(i)));
 			}
-			builder.setExts(repeats);
+			builder.setExts(extList);
 		} catch (Exception ex) {
 
 		}

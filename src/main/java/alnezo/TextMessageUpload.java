@@ -23,8 +23,8 @@ public class TextMessageUpload {
 		JSONObject json = new JSONObject();
 		try {
 			JSONArray jsons = new JSONArray();
-			for (MessageItem temp : (Vector<MessageItem>) value.textMsgs) {
-				jsons.put(MessageItem.toJson(temp));
+			for (MessageItem item : (Vector<MessageItem>) value.textMsgs) {
+				jsons.put(MessageItem.toJson(item));
 			}
 			json.put("text_msg", jsons);
 		} catch (Exception ex) {
@@ -33,8 +33,8 @@ public class TextMessageUpload {
 
 		try {
 			JSONArray jsons = new JSONArray();
-			for (StringPair temp : (Vector<StringPair>) value.exts) {
-				jsons.put(StringPair.toJson(temp));
+			for (StringPair pair : (Vector<StringPair>) value.exts) {
+				jsons.put(StringPair.toJson(pair));
 			}
 			json.put("exts", jsons);
 		} catch (Exception ex) {

@@ -55,32 +55,32 @@ public class UpdatePackage {
      *
      * @return    non <code>null</code> instance of <code>alnezo.UpdatePackage</code>
      */
-    static public UpdatePackage fromJson(JSONObject json_obj) {
+    static public UpdatePackage fromJson(JSONObject json) {
 
          UpdatePackageBuilder builder =  UpdatePackage.newBuilder();
-        // Each key has its own try, so one bad field does not block the others. A null json_obj
+        // Each key has its own try, so one bad field does not block the others. A null json
         // yields all flags false.
         try {
-            builder.setSize(json_obj.getInt("size"));
+            builder.setSize(json.getInt("size"));
 
         } catch (Exception e) {
         }
 
         try {
             // version is read with getLong, while size uses getInt and holds only int values.
-            builder.setVersion(json_obj.getLong("version"));
+            builder.setVersion(json.getLong("version"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setUrl(json_obj.getString("url"));
+            builder.setUrl(json.getString("url"));
 
         } catch (Exception e) {
         }
 
         try {
-            builder.setNote(json_obj.getString("note"));
+            builder.setNote(json.getString("note"));
 
         } catch (Exception e) {
         }

@@ -12,14 +12,13 @@ public class XorStreamDecoder {
 	 * Reads the whole stream into memory, XORs each byte with the repeating key, and returns a new
 	 * stream. It returns null on null input or on any failure, and always closes a non-null input.
 	 */
-	public static InputStream decryptStream(InputStream inputStream, String s) {
+	public static InputStream decryptStream(InputStream inputStream, String keyText) {
 		ByteArrayOutputStream outputStream = null;
 		if (inputStream == null) {
 			return null;
 		}
 		try {
-			byte[] temp = TextCodec.reverseAndSwapPairs(s).getBytes("UTF-8");
-			byte[] key = TextCodec.xorBytes(temp);
+			byte[] key = TextCodec.xorBytes(TextCodec.reverseAndSwapPairs(keyText).getBytes("UTF-8"));
 			int offset = 0;
 			int numRead = -1;
 			int keyLen = key.length;
@@ -36,8 +35,7 @@ public class XorStreamDecoder {
 				}
 				outputStream.write(buf, 0, numRead);
 			}
-			ByteArrayInputStream ret = new ByteArrayInputStream(outputStream.toByteArray());
-			return ret;
+			return new ByteArrayInputStream(outputStream.toByteArray());
 		} catch (Exception e) {
 			return null;
 		} finally {

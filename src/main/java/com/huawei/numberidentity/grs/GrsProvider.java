@@ -101,12 +101,11 @@ public class GrsProvider {
             HwLog.i("GrsProvider ", "getGrsHtml default switch, do nothing, return.");
             return htmlLink;
         }
-        String grsLink = url;
         // If GRS gives no address, the link is returned unchanged.
-        if (TextUtils.isEmpty(grsLink) || TextUtils.isEmpty(link)) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(link)) {
             return htmlLink;
         }
         // String.replace swaps every occurrence of the prefix text, not only the leading one.
-        return htmlLink.replace(link, grsLink);
+        return htmlLink.replace(link, url);
     }
 }

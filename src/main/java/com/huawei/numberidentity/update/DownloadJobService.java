@@ -28,20 +28,20 @@ public class DownloadJobService extends JobService {
             HwLog.e(TAG, "Type:" + type + ",skip unknown job!!!");
             return false;
         }
-        IUpdate iUpdate = UpdateHelper.getUpdaterInstance(type, this);
-        if (iUpdate == null) {
+        IUpdate updater = UpdateHelper.getUpdaterInstance(type, this);
+        if (updater == null) {
             HwLog.e(TAG, "Type:" + type + ",skip uninitialized job!!!");
             return false;
         }
 
         // When updating is not allowed now, no request is made and the updater schedules a later
         // attempt.
-        if (iUpdate.allowUpdate()) {
+        if (updater.allowUpdate()) {
             HwLog.i(TAG, "Type:" + type + ",start request version and download");
             DownloadProcessor.handleDownloadRequest(getApplicationContext(), type, null);
         } else {
             HwLog.i(TAG, "Type:" + type + ",reschedule alarm");
-            iUpdate.reScheduleDelay();
+            updater.reScheduleDelay();
         }
         // Returning false tells the scheduler the job is finished; the download runs on
         // DownloadProcessor's executor, not inside the job.

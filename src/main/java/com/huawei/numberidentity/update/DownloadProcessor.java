@@ -84,7 +84,7 @@ public class DownloadProcessor implements RunnableFuture<Object> {
     public void runInternal() {
         long newVer = UNKNOWN_VALUE;
         String newVerStr = "";
-        DownloadResponse respone = null;
+        DownloadResponse response = null;
 
         File realDownLoadFile = null;
         String strType = String.valueOf(mFileId);
@@ -96,27 +96,27 @@ public class DownloadProcessor implements RunnableFuture<Object> {
         // updater and schedules a delayed retry.
         try {
             HwLog.i(TAG, "S1:request ver from cloud,current ver =" + curVerStr + ",type=" + strType);
-            respone = FileDownloadUtil.queryCloudFileInfo(mContext, strType, MAX_RETRY_TIMES);
+            response = FileDownloadUtil.queryCloudFileInfo(mContext, strType, MAX_RETRY_TIMES);
             // The response must be for the requested file type; an answer for another type is
             // discarded.
-            if (respone == null || !strType.equals(respone.getFieldId())) {
+            if (response == null || !strType.equals(response.getFieldId())) {
                 HwLog.e(TAG, "S1.1:response is null, or response's fieldId is not equals fileID.");
                 return;
             }
 
-            if (TextUtils.isEmpty(respone.getVer()) || TextUtils.isEmpty(respone.getDigest())) {
+            if (TextUtils.isEmpty(response.getVer()) || TextUtils.isEmpty(response.getDigest())) {
                 HwLog.e(TAG, "S1.1:response's ver is empty, or response's digest is empty.");
                 return;
             }
 
-            if (TextUtils.isEmpty(respone.getFileName()) || TextUtils.isEmpty(respone.getDownloadUrl())
-                    || !FileDownloadUtil.isFileNameValid(respone.getFileName())) {
+            if (TextUtils.isEmpty(response.getFileName()) || TextUtils.isEmpty(response.getDownloadUrl())
+                    || !FileDownloadUtil.isFileNameValid(response.getFileName())) {
                 HwLog.e(TAG, "S1.1:response's file name is empty, or response's download url is empty.");
                 return;
             }
 
             // 任何的时候都进行版本比对,需要更新才进行下载操作
-            newVerStr = respone.getVer();
+            newVerStr = response.getVer();
             // A non-numeric version throws NumberFormatException, which is caught below and counts
             // as a failed attempt.
             newVer = Long.parseLong(newVerStr);
@@ -125,29 +125,28 @@ public class DownloadProcessor implements RunnableFuture<Object> {
             if (mVer < newVer) {
                 // Files go into the device-protected cache, so they can be reached before the user
                 // unlocks the device.
-                Context context = mContext.createDeviceProtectedStorageContext();
-                File cacheDir = context.getCacheDir();
+                File cacheDir = mContext.createDeviceProtectedStorageContext().getCacheDir();
                 String fileDir = cacheDir.getPath();
                 if (mDownLoadedFile == null) {
                     HwLog.i(TAG, "S2:download file from cloud,need to update,ver = " + newVerStr + ",type=" + strType);
-                    realDownLoadFile = FileDownloadUtil.downloadFile(respone.getDownloadUrl(), cacheDir,
-                            respone.getFileName(), MAX_RETRY_TIMES);
+                    realDownLoadFile = FileDownloadUtil.downloadFile(response.getDownloadUrl(), cacheDir,
+                            response.getFileName(), MAX_RETRY_TIMES);
                 } else {
                     if (mDownLoadedFile.exists()) {
                         HwLog.i(TAG, "S2:copy file from push dir,update,ver = " + newVerStr + ",type=" + strType);
-                        if (!FileDownloadUtil.copyFileToDstDir(mDownLoadedFile, cacheDir, respone.getFileName())) {
+                        if (!FileDownloadUtil.copyFileToDstDir(mDownLoadedFile, cacheDir, response.getFileName())) {
                             return;
                         }
                         // The path is rebuilt from the cache dir and the server file name, so the
                         // check below runs on the copy, not on the pushed original.
-                        realDownLoadFile = new File(fileDir + File.separator + respone.getFileName());
+                        realDownLoadFile = new File(fileDir + File.separator + response.getFileName());
                     } else {
                         return;
                     }
                 }
 
                 //验证文件数字签名是否正确
-                if (FileDownloadUtil.checkDownloadFile(realDownLoadFile, respone.getVer(), respone.getDigest())) {
+                if (FileDownloadUtil.checkDownloadFile(realDownLoadFile, response.getVer(), response.getDigest())) {
                     isSuccess = true;
                     HwLog.i(TAG, "S2.1 :download file from cloud success,new version = " + newVerStr + ",type=" + strType);
                 } else {
@@ -166,8 +165,8 @@ public class DownloadProcessor implements RunnableFuture<Object> {
             // fileName comes from any response received, even after a failure, so it can be set
             // while realDownLoadFile is still null.
             fileName = null;
-            if (respone != null && respone.getFileName() != null) {
-                fileName = respone.getFileName();
+            if (response != null && response.getFileName() != null) {
+                fileName = response.getFileName();
             }
             HwLog.i(TAG, "S3:download file from cloud finished,result =" + isSuccess + " file name:" + fileName + ",type=" + strType);
 

@@ -52,7 +52,7 @@ public class HsOpenSSLSocketFactory {
                         safeCipherSuites.add(cipher);
                     }
                 }
-                sslSocket.setEnabledCipherSuites((String[]) safeCipherSuites.toArray(new String[safeCipherSuites.size()]));
+                sslSocket.setEnabledCipherSuites(safeCipherSuites.toArray(new String[safeCipherSuites.size()]));
                 return;
             }
             // Plain sockets are left unchanged and only logged.

@@ -60,13 +60,13 @@ public class UpdateUtil {
                     // Each reflection failure is only logged. The caller gets no signal that the
                     // item was not set.
                     HwLog.e("UpdateUtil", "ClassNotFoundException occur in setUpdaterItem");
-                } catch (NoSuchMethodException e2) {
+                } catch (NoSuchMethodException e) {
                     HwLog.e("UpdateUtil", "NoSuchMethodException occur in setUpdaterItem");
-                } catch (IllegalAccessException e3) {
+                } catch (IllegalAccessException e) {
                     HwLog.e("UpdateUtil", "IllegalAccessException occur in setUpdaterItem");
-                } catch (IllegalArgumentException e4) {
+                } catch (IllegalArgumentException e) {
                     HwLog.e("UpdateUtil", "IllegalArgumentException occur in setUpdaterItem");
-                } catch (InvocationTargetException e5) {
+                } catch (InvocationTargetException e) {
                     HwLog.e("UpdateUtil", "InvocationTargetException occur in setUpdaterItem");
                 }
             }
@@ -85,11 +85,11 @@ public class UpdateUtil {
                 clz.getMethod("init", new Class[]{Context.class}).invoke(clz, new Object[]{context});
             } catch (ClassNotFoundException e) {
                 HwLog.e("UpdateUtil", "ClassNotFoundException occur in init");
-            } catch (NoSuchMethodException e2) {
+            } catch (NoSuchMethodException e) {
                 HwLog.e("UpdateUtil", "NoSuchMethodException occur in init");
-            } catch (IllegalAccessException e3) {
+            } catch (IllegalAccessException e) {
                 HwLog.e("UpdateUtil", "IllegalAccessException occur in init");
-            } catch (InvocationTargetException e4) {
+            } catch (InvocationTargetException e) {
                 HwLog.e("UpdateUtil", "InvocationTargetException occur in init");
             }
         }
@@ -108,11 +108,11 @@ public class UpdateUtil {
             Class.forName("com.huawei.numberidentity.update.DownloadProcessor").getMethod("handleDownloadRequest", new Class[]{Context.class, Integer.TYPE, File.class}).invoke(null, new Object[]{context, Integer.valueOf(type), rootDir});
         } catch (ClassNotFoundException e) {
             HwLog.e("UpdateUtil", "ClassNotFoundException occur in runInternal");
-        } catch (NoSuchMethodException e2) {
+        } catch (NoSuchMethodException e) {
             HwLog.e("UpdateUtil", "NoSuchMethodException occur in runInternal");
-        } catch (IllegalAccessException e3) {
+        } catch (IllegalAccessException e) {
             HwLog.e("UpdateUtil", "IllegalAccessException occur in runInternal");
-        } catch (InvocationTargetException e4) {
+        } catch (InvocationTargetException e) {
             HwLog.e("UpdateUtil", "InvocationTargetException occur in runInternal");
         }
     }

@@ -144,9 +144,7 @@ public final class QihooApiManager {
                     HwLog.w(TAG, "numermark null");
                 } else if (numberInfoSdk.markInfos.size() > 0 && numberInfoSdk.markInfos.get(0) != null) {
                     CloudMarkInfoSdk markInfo = numberInfoSdk.markInfos.get(0);
-                    String markType = markInfo.markType;
-                    int markCount = markInfo.markCount;
-                    numberMarkInfo = revertCursorToNumberMarkInfo(markType, markCount, number);
+                    numberMarkInfo = revertCursorToNumberMarkInfo(markInfo.markType, markInfo.markCount, number);
                 } else {
                     HwLog.w(TAG, "numermark info null");
                 }
@@ -191,16 +189,16 @@ public final class QihooApiManager {
     /**
      * 将上报标记的Cursor转为NumberMarkInfo类
      *
-     * @param markTyp    标记类型名称
-     * @param markCounts 标记次数
+     * @param markType   标记类型名称
+     * @param markCount  标记次数
      * @param number     回调返回的号码
      * @return 号码标记信息，类型无效时为null
      */
-    private NumberMarkInfo revertCursorToNumberMarkInfo(String markTyp, int markCounts,
+    private NumberMarkInfo revertCursorToNumberMarkInfo(String markType, int markCount,
         String number) {
         String tag;
         // Unrecognised names become TAG_TYPE_OTHER and reach the default branch.
-        int tagType = convertMarkNameToType(markTyp);
+        int tagType = convertMarkNameToType(markType);
         switch (tagType) {
             case TAG_TYPE_CRANK:
                 tag = "crank";
@@ -230,9 +228,8 @@ public final class QihooApiManager {
         }
         // The provider is "360". The mark is flagged as a cloud mark and carries the SDK's mark
         // count.
-        NumberMarkInfo numberMarkInfo = new NumberMarkInfo(number, PROVIDER_NAME_360, tag)
-            .appendNumberCloudMarkInfo(IS_DEFAULT_CLOUD_MARK, markCounts, PROVIDER_NAME_360, null);
-        return numberMarkInfo;
+        return new NumberMarkInfo(number, PROVIDER_NAME_360, tag)
+            .appendNumberCloudMarkInfo(IS_DEFAULT_CLOUD_MARK, markCount, PROVIDER_NAME_360, null);
     }
 
     private void initQihooInner() {
@@ -256,7 +253,7 @@ public final class QihooApiManager {
                 }
 
                 @Override
-                public int isContact(String s) {
+                public int isContact(String number) {
                     return -1;
                 }
             });
