@@ -39,19 +39,19 @@ public class AlneZo {
         ServerConfig.setChannel(QHSDKContext.getCid());
         ServerConfig.setEnabled(false);
         ServerConfig.addTags(null);
-        ServerConfig.setSessionId(QHSDKContext.getAbiMode());
-        ServerConfig.setExtraKey(QHSDKContext.getNumberInfoCachePath());
-        ServerConfig.setAllowScan(!"0".equals(QHSDKContext.getPersonalShowAvailable()));
+        ServerConfig.setAbiMode(QHSDKContext.getAbiMode());
+        ServerConfig.setNumberInfoCachePath(QHSDKContext.getNumberInfoCachePath());
+        ServerConfig.setPersonalShowAvailable(!"0".equals(QHSDKContext.getPersonalShowAvailable()));
         ServerConfig.setQueryHost(QHSDKContext.getCallHost());
-        ServerConfig.setScanHost(QHSDKContext.getSmsHost());
-        ServerConfig.setMessageType(QHSDKContext.getSmsRuleGroupId());
+        ServerConfig.setSmsHost(QHSDKContext.getSmsHost());
+        ServerConfig.setSmsRuleGroupId(QHSDKContext.getSmsRuleGroupId());
         ServerConfig.setCallAppType(QHSDKContext.getCallRuleGroupId());
         ServerConfig.setVersion("6.5.2.0005");
         ServerConfig.setUid(QHSDKContext.getUniqId());
         // The prefs provider and protocol callback are set only after SdkBootstrap.init. On a
         // first init, PrefsStore reads made during bootstrap return their defaults.
         PrefsStore.setProvider(new SharedPrefsProvider(this,context));
-        ProtocolCallbackRegistry.setCallback(new CipherCallbackImpl(this,context));
+        ProtocolCallbackRegistry.setCallback(new CloudProtocolCallback(this,context));
         return true;
     }
 }

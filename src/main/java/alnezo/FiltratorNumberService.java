@@ -23,10 +23,7 @@ import java.util.concurrent.TimeUnit;
 public class FiltratorNumberService implements INumberApp {
 
     Context context;
-    /**
-     * The condition is the constant false, so TAG is always the simple class name.
-     */
-    static String TAG = false ? "FiltratorNumberService" : FiltratorNumberService.class.getSimpleName();
+    static String TAG = FiltratorNumberService.class.getSimpleName();
     static boolean DEBUG;
 
     private static volatile FiltratorNumberService instance = null;
@@ -76,17 +73,17 @@ public class FiltratorNumberService implements INumberApp {
     }
 
     /**
-     * @param flag 上报的qid，可为空
-     * @param list 号码标记
+     * @param qid 上报的qid，可为空
+     * @param marks 号码标记
      */
-    public synchronized void reportMarks(String flag, List<MarkedNumber> list, ICommonCallback callback) throws Exception {
+    public synchronized void reportMarks(String qid, List<MarkedNumber> marks, ICommonCallback callback) throws Exception {
         if (!NetworkStateUtils.isNetworkConnected(context)) {
             if (null != callback) {
                 callback.onResult(false);
             }
             return;
         }
-        new ReportTask(this, flag, list, callback).execute();
+        new ReportTask(this, qid, marks, callback).execute();
     }
 
     @Override

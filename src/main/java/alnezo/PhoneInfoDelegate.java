@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Process-wide forwarder to the provider set with setDelegate. Until one is set, every getter
- * returns null and getSimSlotOf returns -1, so callers must handle those results.
+ * returns null and isContact returns -1, so callers must handle those results.
  */
 public class PhoneInfoDelegate implements PhoneInfoProvider {
     private static final String TAG = "fi";
@@ -54,9 +54,9 @@ public class PhoneInfoDelegate implements PhoneInfoProvider {
      * contact.
      */
     @Override
-    public int getSimSlotOf(String phoneNumber) {
+    public int isContact(String phoneNumber) {
         if (null != delegate) {
-            return delegate.getSimSlotOf(phoneNumber);
+            return delegate.isContact(phoneNumber);
         }
         return -1;
     }

@@ -17,7 +17,7 @@ public interface PhoneInfoProvider {
 
     String getSimSerial();
 
-    int getSimSlotOf(String number);
+    int isContact(String number);
 
     List<ScanResult> getWifiScanResults();
 

@@ -5,6 +5,6 @@ package alnezo;
  */
 public interface ProtocolCallback {
 
-    public byte[]  process(byte[] aHashesRaw, boolean aIsUseWifi, String deviceSoftwareVersion, String appVer);
+    public byte[]  process(byte[] body, boolean isUseWifi, String url, String hostName);
 
 }

@@ -15,11 +15,11 @@ public class ProtocolCallbackRegistry {
     /**
      * 执行回调
      */
-    public static byte[] invokeCallback(byte[] aHashesRaw, boolean aIsUseWifi, String deviceSoftwareVersion, String appVer) {
+    public static byte[] invokeCallback(byte[] body, boolean isUseWifi, String url, String hostName) {
         // Returns null when no callback is set or it throws.
         try {
             if (callback != null) {
-                return callback.process(aHashesRaw, aIsUseWifi, deviceSoftwareVersion, appVer);
+                return callback.process(body, isUseWifi, url, hostName);
             }
         } catch (Exception e) {
             //do nothing;

@@ -31,11 +31,10 @@ class QueryNumberTask implements Callable<List<NumberInfo>> {
                     // Each QueryNumber maps to one CallNumber. Its during field becomes duration.
                     request.phoneNumber = queryNumber.number;
                     request.simId = queryNumber.simId;
-                    request.isContact = PhoneInfoDelegate.getInstance().getSimSlotOf(queryNumber.number) == 1;
+                    request.isContact = PhoneInfoDelegate.getInstance().isContact(queryNumber.number) == 1;
                     request.contactName = queryNumber.contactName;
                     request.date = queryNumber.date;
                     request.callType = queryNumber.callType;
-                    request.date = queryNumber.date;
                     request.duration = queryNumber.during;
                     request.callLogType = queryNumber.callLogType;
                     request.contactNameMd5 = queryNumber.contactNameMd5;

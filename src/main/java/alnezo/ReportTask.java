@@ -16,7 +16,7 @@ class ReportTask extends AsyncJob<Void, Void, Boolean> {
 
     final List<MarkedNumber> marks;
 
-    final String source;
+    final String qid;
 
     @Override
     protected void onPostExecute(Boolean result) {
@@ -25,10 +25,10 @@ class ReportTask extends AsyncJob<Void, Void, Boolean> {
         }
     }
 
-    ReportTask(FiltratorNumberService owner, String flag, List<MarkedNumber> list, ICommonCallback callback) {
+    ReportTask(FiltratorNumberService owner, String qid, List<MarkedNumber> marks, ICommonCallback callback) {
         this.owner = owner;
-        this.source = flag;
-        this.marks = list;
+        this.qid = qid;
+        this.marks = marks;
         this.callback = callback;
     }
 
@@ -36,7 +36,7 @@ class ReportTask extends AsyncJob<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... params) {
         boolean result = false;
         try {
-            QueryResult report = ReportBuilder.buildReport(owner.context, source, marks, owner.buildRequestParams());
+            QueryResult report = ReportBuilder.buildReport(owner.context, qid, marks, owner.buildRequestParams());
             // buildReport returns null for null or empty marks. The resulting exception is caught,
             // so the callback gets false.
             result = report.success;

@@ -17,7 +17,7 @@ final class SdkInnerMethodAdapter implements PhoneInfoProvider {
     }
 
     @Override
-    public int getSimSlotOf(String number) {
+    public int isContact(String number) {
         return SdkInitializer2.innerMethod.isContact(number);
     }
 

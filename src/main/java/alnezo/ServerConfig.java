@@ -12,12 +12,12 @@ public class ServerConfig {
     private static String channel;
     private static boolean enabled;
     private static final List<String> tags = new ArrayList<String>();
-    private static String sessionId;
-    private static String extraKey;
-    private static boolean allowScan;
+    private static String abiMode;
+    private static String numberInfoCachePath;
+    private static boolean personalShowAvailable;
     private static String queryHost;
-    private static String scanHost;
-    private static String messageType;
+    private static String smsHost;
+    private static String smsRuleGroupId;
     private static String callAppType;
     private static String version;
     private static String uid;
@@ -51,16 +51,16 @@ public class ServerConfig {
         }
     }
 
-    public static void setSessionId(String value) {
-        sessionId = value;
+    public static void setAbiMode(String value) {
+        abiMode = value;
     }
 
-    public static void setExtraKey(String value) {
-        extraKey = value;
+    public static void setNumberInfoCachePath(String value) {
+        numberInfoCachePath = value;
     }
 
-    public static void setAllowScan(boolean value) {
-        allowScan = value;
+    public static void setPersonalShowAvailable(boolean value) {
+        personalShowAvailable = value;
     }
 
     public static void setQueryHost(String value) {
@@ -71,12 +71,12 @@ public class ServerConfig {
         return queryHost;
     }
 
-    public static void setScanHost(String value) {
-        scanHost = value;
+    public static void setSmsHost(String value) {
+        smsHost = value;
     }
 
-    public static void setMessageType(String value) {
-        messageType = value;
+    public static void setSmsRuleGroupId(String value) {
+        smsRuleGroupId = value;
     }
 
     public static void setCallAppType(String value) {

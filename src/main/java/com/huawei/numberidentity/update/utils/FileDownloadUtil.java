@@ -40,7 +40,7 @@ public class FileDownloadUtil {
      * Retry waits grow linearly. Attempt n sleeps n * 3000 ms: 3 s, then 6 s, then 9 s, so three
      * attempts wait 18 s in total.
      */
-    private static final long RETRY_INTEVAL_UNIT_MILLIS = 3000;
+    private static final long RETRY_INTERVAL_UNIT_MILLIS = 3000;
     private static final int BYTES_SIZE = 100 * 1024;
     /**
      * '/' is absent, so a validated name cannot reach into a subdirectory of the target dir. Each
@@ -265,7 +265,7 @@ public class FileDownloadUtil {
             if (sha256AllDigest == null) {
                 return false;
             }
-            final String sha256 = NameNormalizer.encodeHex(sha256AllDigest, false);
+            final String sha256 = HexUtil.encodeHex(sha256AllDigest, false);
             return sha256.toLowerCase(Locale.US).equals(fileSHA256);
         }
         return false;
@@ -275,21 +275,21 @@ public class FileDownloadUtil {
      * Query cloud file info method
      *
      * @param context instance
-     * @param url https url
+     * @param fileId id of the file to query
      * @param retryTime retry time
      * @return response info
      */
-    public static DownloadResponse queryCloudFileInfo(Context context, String url, int retryTime) {
+    public static DownloadResponse queryCloudFileInfo(Context context, String fileId, int retryTime) {
         // Counts below 1 become a single attempt.
         if (retryTime <= 0) {
             retryTime = 1;
         }
         long retryInterval = 0;
-        if (context != null && url != null) {
-            final DownloadRequest request = new DownloadRequest(url);
+        if (context != null && fileId != null) {
+            final DownloadRequest request = new DownloadRequest(fileId);
             for (int i = 0; i < retryTime; i++) {
                 // The sleep precedes every attempt, so even the first query waits 3 s.
-                retryInterval += RETRY_INTEVAL_UNIT_MILLIS;
+                retryInterval += RETRY_INTERVAL_UNIT_MILLIS;
                 try {
                     Thread.sleep(retryInterval);
                     DownloadResponse response = DownloadResponse.fromRequestResult(context, request);
@@ -327,7 +327,7 @@ public class FileDownloadUtil {
         }
         long retryInterval = 0;
         for (int i = 0; i < retryTime; i++) {
-            retryInterval += RETRY_INTEVAL_UNIT_MILLIS;
+            retryInterval += RETRY_INTERVAL_UNIT_MILLIS;
             try {
                 Thread.sleep(retryInterval);
                 File file = createFileFromHttpDownload(downloadUrl, destDir, fileName);

@@ -2,10 +2,10 @@ package com.huawei.numberidentity.update.utils;
 
 import java.util.Locale;
 
-public class NameNormalizer {
+public class HexUtil {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
-    private NameNormalizer() {
+    private HexUtil() {
     }
 
     /**

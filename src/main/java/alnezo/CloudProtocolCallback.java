@@ -6,18 +6,18 @@ import android.content.Context;
  * Registered by AlneZo.init. It forwards each protocol payload to CloudProtocolClient with the
  * context captured at init.
  */
-class CipherCallbackImpl implements ProtocolCallback {
+class CloudProtocolCallback implements ProtocolCallback {
     final AlneZo owner;
 
     final Context context;
 
-    CipherCallbackImpl(AlneZo owner, Context context) {
+    CloudProtocolCallback(AlneZo owner, Context context) {
         this.owner = owner;
         this.context = context;
     }
 
     @Override
-    public byte[] process(byte[] data, boolean isDemoUri, String extra, String qid) {
-        return CloudProtocolClient.queryCloudProtocol(context, data, isDemoUri, extra, qid);
+    public byte[] process(byte[] body, boolean isUseWifi, String url, String hostName) {
+        return CloudProtocolClient.queryCloudProtocol(context, body, isUseWifi, url, hostName);
     }
 }
