@@ -6,24 +6,24 @@ import android.telephony.CellLocation;
 import java.util.List;
 
 /**
- * Requires SdkInitializer2.init first. Before that, innerMethod is null and the delegating getters
- * throw.
+ * Requires SdkInitializer.getInstance().init first. Before that, innerMethod is null and the
+ * delegating getters throw.
  */
 final class SdkInnerMethodAdapter implements PhoneInfoProvider {
     @Override
     public String getImei() {
         // Returns the app-local UUID from SystemInfo, not a hardware IMEI.
-        return SystemInfo.getUuid(SdkInitializer2.appContext);
+        return SystemInfo.getUuid(SdkInitializer.appContext);
     }
 
     @Override
     public int isContact(String number) {
-        return SdkInitializer2.innerMethod.isContact(number);
+        return SdkInitializer.innerMethod.isContact(number);
     }
 
     @Override
     public String getRomName() {
-        return SdkInitializer2.innerMethod.getRomVersion();
+        return SdkInitializer.innerMethod.getRomVersion();
     }
 
     /**

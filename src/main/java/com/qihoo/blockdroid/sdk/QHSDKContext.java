@@ -6,7 +6,7 @@ import com.qihoo.blockdroid.sdk.i.INumberApp;
 import com.qihoo.blockdroid.sdk.i.IQHSDKInnerMethod;
 
 import alnezo.FiltratorNumberService;
-import alnezo.SdkInitializer2;
+import alnezo.SdkInitializer;
 import alnezo.ServerConfig;
 
 /**
@@ -14,7 +14,7 @@ import alnezo.ServerConfig;
  */
 public class QHSDKContext {
     /**
-     * Module bit of number identification, for SdkInitializer2's module flag.
+     * Module bit of number identification, for SdkInitializer's module flag.
      */
     public static final int MODULE_NUMBER_IDENTIFY = 1;
 
@@ -61,7 +61,7 @@ public class QHSDKContext {
         if (context != null) {
             sNumberInfoCachePath = context.getCacheDir().getPath();
         }
-        SdkInitializer2.getInstance().init(context, innerMethod, MODULE_NUMBER_IDENTIFY);
+        SdkInitializer.getInstance().init(context, innerMethod, MODULE_NUMBER_IDENTIFY);
     }
 
     public static String getSDKVersionName() {
