@@ -5,6 +5,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -40,7 +41,7 @@ public class StartApp {
         for (JobInfo job : jobs) {
             System.out.println("Scheduled job " + job.getId() + ": " + job.getService().getShortClassName()
                     + " fileId=" + job.getExtras().getInt("fileId")
-                    + (job.isPeriodic() ? ", every " + job.getIntervalMillis() / 3600000 + " h" : ""));
+                    + (job.isPeriodic() ? ", every " + job.getIntervalMillis() / DateUtils.HOUR_IN_MILLIS + " h" : ""));
         }
         Bundle backup = app.getContentResolver().call(
                 Uri.parse("content://com.huawei.numberidentity.updatebackup"), "backup_query", null, null);
